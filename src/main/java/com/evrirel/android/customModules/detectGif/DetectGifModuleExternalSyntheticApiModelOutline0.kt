@@ -1,0 +1,6 @@
+package com.evrirel.android.customModules.detectGif
+
+/**
+ * Declares no members, so it adds no behaviour of its own.
+ */
+abstract class DetectGifModuleExternalSyntheticApiModelOutline0

@@ -1,0 +1,25 @@
+package com.evrirel.android.utils;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+public enum ApiRoutes {
+    /**
+     * Each constant holds a path starting with a slash, and getRoute returns it unchanged.
+     */
+    USER_ME("/user/me"),
+    WARMUP("/android/warmup"),
+    FUNNEL_SETTINGS("/funnel/settings");
+
+    private static final EnumEntries<ApiRoutes> entries = EnumEntriesKt.enumEntries(values());
+    private String route;
+
+    private ApiRoutes(String route) {
+        this.route = route;
+    }
+
+    public final String getRoute() {
+        return this.route;
+    }
+
+}
