@@ -10,6 +10,7 @@ import com.facebook.react.PackageList
 import com.facebook.react.ReactHost
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.ReactPackage
+import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.defaults.DefaultReactHost
 import com.facebook.react.modules.network.OkHttpClientProvider
 import com.facebook.react.soloader.OpenSourceMergedSoMapping
@@ -57,10 +58,11 @@ import com.evrirel.android.customModules.spotify.SpotifyPackage
 import com.evrirel.android.customModules.timestamp.TimestampPackage
 import com.evrirel.android.customModules.utils.UtilsPackage
 import com.evrirel.android.customModules.videoEditor.VideoEditorPackage
+import com.evrirel.android.customViews.giphy.GiphyPackage
 import com.evrirel.android.systemServices.MessagingService
 import com.evrirel.android.systemServices.NotificationDismissReceiver
-import com.evrirel.android.utils.Extensions
 import com.evrirel.android.utils.SSLPinnerFactory
+import com.evrirel.android.utils.isMainProcess
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -126,6 +128,7 @@ class MainApplication : NavigationApplication() {
                 packages.add(TimestampPackage())
                 packages.add(PhoneNumberHintPackage())
                 packages.add(AudioStatusPackage())
+                packages.add(GiphyPackage())
                 return packages
             }
 
@@ -150,7 +153,7 @@ class MainApplication : NavigationApplication() {
      * it but still install the OkHttp factory at the end.
      */
     override fun onCreate() {
-        if (Extensions.isMainProcess(this)) {
+        if (isMainProcess()) {
             super.onCreate()
             // Must run before any React Native code loads native libraries; the merged mapping
             // resolves libraries merged into one shared object.
@@ -222,7 +225,7 @@ class MainApplication : NavigationApplication() {
         try {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    InitialRequestsModule.makeInitialRequests(applicationContext)
+                    InitialRequestsModule.makeInitialRequests(ReactApplicationContext(applicationContext))
                 } catch (e: Exception) {
                 }
             }

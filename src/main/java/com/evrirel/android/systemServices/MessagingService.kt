@@ -338,7 +338,7 @@ class MessagingService : FirebaseMessagingService() {
         baseBuilder
             .setStyle(NotificationCompat.DecoratedCustomViewStyle())
             .setCustomBigContentView(selectedVariant)
-            .setLargeIcon(null as android.graphics.drawable.Icon?)
+            .setLargeIcon(null as Bitmap?)
     }
 
     private fun createDismissIntent(data: PushNotificationModel): PendingIntent {
@@ -600,14 +600,14 @@ class MessagingService : FirebaseMessagingService() {
 
         val client = OkHttpClient()
         // Nullable fields go through toString(), so a missing value is sent as the text "null".
-        val body = FormBody.Builder().add("delivery_id", data.delivery_id)
+        val body = FormBody.Builder().add("delivery_id", data.delivery_id.toString())
             .add("receiver_id", data.receiver_id.toString())
             .add("sender_id", data.sender_id.toString()).add("o", origin)
             .add("type", data.type.toString())
             .add("push_task_id", data.push_task_id.toString())
             .add("ls", data.ls.toString())
             .add("deeplink", data.deeplink.toString()).build()
-        val request = Request.Builder().url("https://tracking.example/android/push")
+        val request = Request.Builder().url("$trackingUrl/android/push")
             .addHeader("user-agent", userAgent).addHeader("device-id", androidId).post(body).build()
         // Fire-and-forget: both callbacks are empty, and a new OkHttpClient is built per call.
         FirebasePerfOkHttpClient.enqueue(
@@ -640,7 +640,7 @@ class MessagingService : FirebaseMessagingService() {
             formBody.add("data", sound)
             val body: FormBody = formBody.build()
             val request: Request =
-                Request.Builder().url("https://tracking.example/app").addHeader(
+                Request.Builder().url("$trackingUrl/app").addHeader(
                     "user-agent", userAgent
                 ).addHeader("device-id", androidId).post(body).build()
             val client = OkHttpClient()
@@ -728,6 +728,9 @@ class MessagingService : FirebaseMessagingService() {
 
     companion object {
         val NOTIFICATION_DELETE_INTENT: String = "notification_dismissed"
+
+        /** The tracking service's base address; a run or a test may point it elsewhere. */
+        var trackingUrl = "https://tracking.example"
 
         @Keep
         enum class PUSH_STATES_ENUM(val value: Int) {

@@ -16,6 +16,9 @@ import org.json.JSONObject
  */
 abstract class Api {
   companion object {
+    /** The backend's base address; a run or a test may point it elsewhere. */
+    var baseUrl = "https://app.service.example"
+
     @SuppressLint("HardwareIds")
     fun get(context: Context, url: ApiRoutes, resultCallback: (String?, Exception?) -> Unit): Unit {
       try {
@@ -29,7 +32,7 @@ abstract class Api {
         val accessToken = tokensMap.getString("accessToken")
         val deviceId =  Settings.Secure.getString(context.contentResolver,
           Settings.Secure.ANDROID_ID)
-        val requestBuilder = Request.Builder().url("https://app.service.example" + url.route)
+        val requestBuilder = Request.Builder().url(baseUrl + url.route)
           .addHeader("user-agent", formattedUserAgent)
           .addHeader("authorization", "Bearer " + accessToken)
         // Throws when ANDROID_ID is null; the catch reports that as an error.

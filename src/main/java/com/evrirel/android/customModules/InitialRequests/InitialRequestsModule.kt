@@ -114,7 +114,7 @@ class InitialRequestsModule(context: ReactApplicationContext) : ReactContextBase
             }
         }
 
-        suspend fun fetchUser(context: Context): String {
+        suspend fun fetchUser(context: Context): String? {
             // Turns the callback into a suspend call; the callback must fire exactly once, since a
             // second resume throws.
             return suspendCoroutine { continuation ->
@@ -131,7 +131,7 @@ class InitialRequestsModule(context: ReactApplicationContext) : ReactContextBase
             }
         }
 
-        suspend fun fetchConfig(context: Context): String {
+        suspend fun fetchConfig(context: Context): String? {
             return suspendCoroutine { continuation ->
                 Api.get(
                     context,
@@ -146,7 +146,7 @@ class InitialRequestsModule(context: ReactApplicationContext) : ReactContextBase
             }
         }
 
-        suspend fun fetchFunnelSettings(context: Context): String {
+        suspend fun fetchFunnelSettings(context: Context): String? {
             return suspendCoroutine { continuation ->
                 Api.get(
                     context,

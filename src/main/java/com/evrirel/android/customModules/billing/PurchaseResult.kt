@@ -1,9 +1,11 @@
 package com.evrirel.android.customModules.billing
 
+import com.android.billingclient.api.Purchase
+
 /**
- * purchases has no element type, so readers must cast each item.
+ * The purchases that one query returned, with its response code.
  */
 data class PurchaseResult(
-    val purchases: List<*>,
+    val purchases: List<Purchase>,
     val responseCode: Int
 )

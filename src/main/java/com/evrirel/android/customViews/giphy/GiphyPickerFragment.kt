@@ -33,8 +33,12 @@ class GiphyPickerFragment : BottomSheetDialogFragment() {
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
     private var isKeyboardShowing = false
     private val converter = Converter()
-    var onSelect: Callback? = null
+    private var onSelect: Callback? = null
     private var onDismiss: Callback? = null
+
+    fun setOnSelect(onSelect: Callback?) {
+        this.onSelect = onSelect
+    }
 
     fun setOnDismiss(onDismiss: Callback?) {
         this.onDismiss = onDismiss

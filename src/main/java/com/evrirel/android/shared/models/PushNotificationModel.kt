@@ -3,64 +3,64 @@ package com.evrirel.android.shared.models
 import com.google.gson.annotations.SerializedName
 
 /**
- * Fields are written only by Gson through reflection, matched by their SerializedName keys; no
- * setters exist, so callers can read values but never change them.
+ * Fields are written only by Gson through reflection, matched by their SerializedName keys; code
+ * outside this module reads them through the getters.
  */
 class PushNotificationModel {
 
     @SerializedName("type")
-    private var type: Int? = null
+    internal var type: Int? = null
 
     @SerializedName("visual_type")
     private var visual_type: Int? = null
 
     @SerializedName("user_avatar")
-    private var user_avatar: String? = null
+    internal var user_avatar: String? = null
 
     @SerializedName("title")
-    private var title: String? = null
+    internal var title: String? = null
 
     @SerializedName("body")
-    private var body: String? = null
+    internal var body: String? = null
 
     @SerializedName("delivery_id")
-    private var delivery_id: String? = null
+    internal var delivery_id: String? = null
 
     @SerializedName("receiver_id")
-    private var receiver_id: String? = null
+    internal var receiver_id: String? = null
 
     @SerializedName("sender_id")
-    private var sender_id: String? = null
+    internal var sender_id: String? = null
 
     @SerializedName("push_task_id")
-    private var push_task_id: String? = null
+    internal var push_task_id: String? = null
 
     @SerializedName("ls")
-    private var ls: String? = null
+    internal var ls: String? = null
 
     @SerializedName("push_id")
-    private var push_id: String? = null
+    internal var push_id: String? = null
 
     @SerializedName("deeplink")
-    private var deeplink: String? = null
+    internal var deeplink: String? = null
 
     @SerializedName("vibration_pattern")
     private var vibration_pattern: Int? = null
 
     @SerializedName("badge")
-    private var badge: Int? = null
+    internal var badge: Int? = null
 
     @SerializedName("track_url")
     private var track_url: String? = null
 
     @SerializedName("sound")
-    private var sound: String? = null
+    internal var sound: String? = null
 
     @SerializedName("mute")
     private var mute: Boolean? = null
 
     @SerializedName("additional")
-    private var additional: AdditionalModel? = null
+    internal var additional: AdditionalModel? = null
 
 
     /**

@@ -1,0 +1,4 @@
+// Stand-in for React Native's ReactHost (the new architecture's host); nothing here calls into it.
+package com.facebook.react
+
+interface ReactHost

@@ -1,0 +1,37 @@
+// Stand-in for Snap Kit's token manager (see SnapLogin): a grant succeeds only for a user that a
+// test signed in.
+package com.snapchat.kit.sdk.core.networking;
+
+import com.snapchat.kit.sdk.core.controller.LoginStateController;
+import com.snapchat.kit.sdk.login.models.MeData;
+
+public class AuthTokenManager {
+  private final LoginStateController mLoginStateController;
+  private MeData mGrantUser;
+  private String mGrantToken;
+  private MeData mUser;
+  private String mAccessToken;
+
+  public AuthTokenManager(LoginStateController loginStateController) {
+    mLoginStateController = loginStateController;
+  }
+
+  public void setGrant(MeData user, String accessToken) {
+    mGrantUser = user;
+    mGrantToken = accessToken;
+  }
+
+  public void startTokenGrant() {
+    mUser = mGrantUser;
+    mAccessToken = mGrantToken;
+    mLoginStateController.notifyLogin(mAccessToken != null);
+  }
+
+  public String getAccessToken() {
+    return mAccessToken;
+  }
+
+  public MeData getUser() {
+    return mUser;
+  }
+}
