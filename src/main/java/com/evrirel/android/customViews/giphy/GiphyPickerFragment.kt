@@ -2,6 +2,7 @@ package com.evrirel.android.customViews.giphy
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -56,6 +57,11 @@ class GiphyPickerFragment : BottomSheetDialogFragment() {
         // kept here for expanding the sheet when the search field is touched.
         bottomSheetBehavior = (dialog as BottomSheetDialog).behavior
         return fragmentView
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismiss?.invoke()
     }
 
     override fun onDestroyView() {
