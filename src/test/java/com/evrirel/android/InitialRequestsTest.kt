@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,8 +22,12 @@ class InitialRequestsTest {
     @Test
     fun startWithStoredTokensFetchesUserConfigAndFunnelSettings() {
         MockWebServer().use { server ->
+            val answering = CountDownLatch(1)
             server.dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest) = MockResponse().setBody("body of ${request.path}")
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    answering.await(10, TimeUnit.SECONDS)
+                    return MockResponse().setBody("body of ${request.path}")
+                }
             }
             Api.baseUrl = server.url("/api").toString()
             setDeviceId("device-1")
@@ -38,10 +43,12 @@ class InitialRequestsTest {
                     assertTrue(request.getHeader("user-agent")!!.startsWith("Taimi/android/518 (com.evrirel.android; 5.1.359; "))
                     assertEquals("device-1", request.getHeader("device-id"))
                 }
-                val end = System.currentTimeMillis() + 10_000
-                while (InitialRequestsModule.results.toHashMap().size < 3 && System.currentTimeMillis() < end) Thread.sleep(10)
-
                 val module = module<InitialRequestsModule>("InitialRequests")
+                assertEquals(listOf(null, "Native requests haven't finished yet"), Answer().also { module.getResults(it.promise) }.error)
+                answering.countDown()
+                val end = System.currentTimeMillis() + 10_000
+                while (InitialRequestsModule.results == null && System.currentTimeMillis() < end) Thread.sleep(10)
+
                 val results = Answer().also { module.getResults(it.promise) }.value as ReadableMap
                 assertEquals(
                     mapOf("user" to "body of /api/user/me", "config" to "body of /api/android/warmup",

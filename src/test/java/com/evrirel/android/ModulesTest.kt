@@ -169,10 +169,15 @@ class ModulesTest {
     @Test
     fun snapChatLoginRejectsUntilAUserSignsIn() {
         val module = module<SnapChatModule>("SnapChat")
-        assertEquals(listOf(null, "Snap login error"), Answer().also { module.login(it.promise) }.error)
+        assertEquals(listOf(null, "Snap login error"), Answer().also { module.login(it.promise) }.await().error)
         SnapLogin.signIn("ext-1", "Ann", "snap-token")
-        val user = Answer().also { module.login(it.promise) }.value as ReadableMap
+        val user = Answer().also { module.login(it.promise) }.await().value as ReadableMap
         assertEquals(mapOf("externalId" to "ext-1", "name" to "Ann", "accessToken" to "snap-token"), user.toHashMap())
+
+        // A new login replaces one still waiting; an earlier attempt answers no later login.
+        val replaced = Answer().also { module.login(it.promise) }
+        val attempts = listOf(replaced, Answer().also { module.login(it.promise) }.await(), Answer().also { module.login(it.promise) }.await())
+        assertEquals(listOf(0, 1, 1), attempts.map { it.settled })
     }
 
     @Test

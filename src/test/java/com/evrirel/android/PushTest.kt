@@ -145,8 +145,10 @@ class PushTest {
         push("m3", """"sound":"other"""")
         assertNotEquals(channel, posted("m3").channelId)
         assertNull(notifications.getNotificationChannel(channel))
+        push("m4", "")
+        assertEquals(posted("m3").channelId, posted("m4").channelId)
         // The sound is tracked once, when its channel is made.
-        val sounds = tracked(7).filter { it.first == "/track/app" }
+        val sounds = tracked(9).filter { it.first == "/track/app" }
         assertEquals(listOf(mapOf("action" to "push_sound_play", "data" to "multipop")), sounds.map { it.second })
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import com.evrirel.android.customModules.mmkvStorage.MMKVStorageModule
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.ReactMethod
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -26,6 +27,10 @@ class StorageTest {
         assertNull(module.get("a"))
         module.clear()
         assertEquals(emptyList<Any>(), module.getAllKeys().toArrayList())
+        // JavaScript receives what get, getItems, getAll and getAllKeys return.
+        val returning = MMKVStorageModule::class.java.methods.filter { it.returnType != Void.TYPE }
+            .mapNotNull { it.getAnnotation(ReactMethod::class.java) }
+        assertEquals(listOf(true, true, true, true), returning.map { it.isBlockingSynchronousMethod })
     }
 
     @Test

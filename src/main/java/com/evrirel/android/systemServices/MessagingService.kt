@@ -368,8 +368,8 @@ class MessagingService : FirebaseMessagingService() {
     ): NotificationChannel {
         val name: String = getString(R.string.channel_name)
         val soundResId = getSoundResourceByName(data.sound)
-        // Any sound other than "multipop" resolves to null, so this URI ends in "null".
-        val desiredSoundUri = buildSoundUri(data.sound)
+        // Any sound other than "multipop" leaves the channel with the system default.
+        val desiredSoundUri = if (soundResId != null) buildSoundUri(data.sound) else Settings.System.DEFAULT_NOTIFICATION_URI
 
         // A channel's sound cannot change after it is created. When the stored channel already has
         // the wanted sound, it is reused as is.
@@ -551,7 +551,7 @@ class MessagingService : FirebaseMessagingService() {
             // Halves each dimension, so a 400x400 avatar decodes to 200x200 at a quarter of the
             // memory.
             options.inSampleSize = 2
-            return BitmapFactory.decodeStream(input, null, options)
+            return input.use { BitmapFactory.decodeStream(it, null, options) }
         } catch (e: Exception) {
             return null
         }
@@ -609,7 +609,7 @@ class MessagingService : FirebaseMessagingService() {
             .add("deeplink", data.deeplink.toString()).build()
         val request = Request.Builder().url("$trackingUrl/android/push")
             .addHeader("user-agent", userAgent).addHeader("device-id", androidId).post(body).build()
-        // Fire-and-forget: both callbacks are empty, and a new OkHttpClient is built per call.
+        // Fire-and-forget: the response is only closed, and a new OkHttpClient is built per call.
         FirebasePerfOkHttpClient.enqueue(
             client.newCall(request),
             object : Callback {
@@ -617,6 +617,7 @@ class MessagingService : FirebaseMessagingService() {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    response.close()
                 }
             })
     }
@@ -652,6 +653,7 @@ class MessagingService : FirebaseMessagingService() {
                     }
 
                     override fun onResponse(call: Call, response: Response) {
+                        response.close()
                     }
                 })
         } catch (ignored: Error) {

@@ -1,6 +1,9 @@
 // Stand-in for Snap Kit's token manager (see SnapLogin): a grant succeeds only for a user that a
-// test signed in.
+// test signed in, and its end reaches the listeners later on the main thread.
 package com.snapchat.kit.sdk.core.networking;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.snapchat.kit.sdk.core.controller.LoginStateController;
 import com.snapchat.kit.sdk.login.models.MeData;
@@ -24,7 +27,8 @@ public class AuthTokenManager {
   public void startTokenGrant() {
     mUser = mGrantUser;
     mAccessToken = mGrantToken;
-    mLoginStateController.notifyLogin(mAccessToken != null);
+    boolean succeeded = mAccessToken != null;
+    new Handler(Looper.getMainLooper()).post(() -> mLoginStateController.notifyLogin(succeeded));
   }
 
   public String getAccessToken() {

@@ -7,6 +7,7 @@ import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
+import com.facebook.react.bridge.WritableMap
 import com.evrirel.android.customModules.mmkvStorage.MMKVStorageModule
 import com.evrirel.android.utils.Api
 import com.evrirel.android.utils.ApiRoutes
@@ -61,13 +62,16 @@ class InitialRequestsModule(context: ReactApplicationContext) : ReactContextBase
     }
 
     companion object {
-        var results = Arguments.createMap()
+        // Stays null until the startup requests have ended.
+        var results: WritableMap? = null
             private set
         var clearCalled: Boolean = false
             private set
 
         @JvmStatic
         suspend fun makeInitialRequests(context: Context) {
+            results = null
+            val collected = Arguments.createMap()
             try {
                 coroutineScope {
                     val tokens =
@@ -84,7 +88,7 @@ class InitialRequestsModule(context: ReactApplicationContext) : ReactContextBase
                         val configRequest =
                             async(Dispatchers.IO) { fetchConfig(context) }
 
-                        results.putString("config", configRequest.await())
+                        collected.putString("config", configRequest.await())
                     } else {
                         // All three requests start before any await, so they run in parallel on
                         // IO.
@@ -104,13 +108,16 @@ class InitialRequestsModule(context: ReactApplicationContext) : ReactContextBase
 
                         // If a later await throws, the scope cancels the other requests and
                         // earlier entries stay in results.
-                        results.putString("user", userResponse.await())
-                        results.putString("config", configRequest.await())
-                        results.putString("funnelSettings", funnelSettingsResponse.await())
+                        collected.putString("user", userResponse.await())
+                        collected.putString("config", configRequest.await())
+                        collected.putString("funnelSettings", funnelSettingsResponse.await())
                     }
                 }
             } catch (e: Exception) {
                 // Failed requests are ignored; results keep whatever was collected so far.
+            }
+            if (!clearCalled) {
+                results = collected
             }
         }
 

@@ -73,12 +73,12 @@ class MMKVStorageModule constructor(reactContext: ReactApplicationContext) :
         mmkvStore.encode(key, value)
     }
 
-    @ReactMethod
+    @ReactMethod(isBlockingSynchronousMethod = true)
     fun get(key: String): String? {
         return mmkvStore.decodeString(key)
     }
 
-    @ReactMethod
+    @ReactMethod(isBlockingSynchronousMethod = true)
     fun getItems(keys: ReadableArray): WritableArray {
         val length = keys.size()
         val keysArray = Array(length) { "" }
@@ -111,7 +111,7 @@ class MMKVStorageModule constructor(reactContext: ReactApplicationContext) :
         mmkvStore.clearAll()
     }
 
-    @ReactMethod
+    @ReactMethod(isBlockingSynchronousMethod = true)
     fun getAll(): WritableArray {
         // allKeys may return null for an empty store.
         val keys = mmkvStore.allKeys() ?: arrayOf<String>()
@@ -126,7 +126,7 @@ class MMKVStorageModule constructor(reactContext: ReactApplicationContext) :
         return result
     }
 
-    @ReactMethod
+    @ReactMethod(isBlockingSynchronousMethod = true)
     fun getAllKeys(): WritableArray {
         val keys = mmkvStore.allKeys() ?: arrayOf<String>()
         val result = Arguments.createArray()

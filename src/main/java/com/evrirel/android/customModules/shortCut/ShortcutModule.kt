@@ -44,7 +44,7 @@ class ShortcutModule(private val mContext: ReactApplicationContext) : ReactConte
   fun getExistingShortcutUrl(promise: Promise) {
       try {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
-          return 
+          return promise.resolve(null)
         }
           val shortcuts: List<ShortcutInfo>? = shortcutManager?.pinnedShortcuts
           // last() throws on an empty pinned list. The catch below turns that into a null result,

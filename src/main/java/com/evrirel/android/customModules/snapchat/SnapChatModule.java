@@ -32,26 +32,27 @@ public class SnapChatModule extends ReactContextBaseJavaModule {
     public void login(Promise promise) {
 
         try {
-            // Every callback detaches the listener, so it fires for at most one login attempt.
+            // A new login replaces the listener of one still waiting. Every callback detaches the
+            // listener, so it fires for at most one login attempt.
+            SnapLogin.getLoginStateController(context).removeOnLoginStateChangedListener(mLoginStateChangedListener);
             mLoginStateChangedListener = new LoginStateController.OnLoginStateChangedListener() {
                 @Override
                 public void onLoginSucceeded() {
                     fetchUserData(promise);
-                    SnapLogin.getLoginStateController(context).removeOnLoginStateChangedListener(mLoginStateChangedListener);
+                    SnapLogin.getLoginStateController(context).removeOnLoginStateChangedListener(this);
                 }
 
                 @Override
                 public void onLoginFailed() {
                     fetchUserData(promise);
-                    SnapLogin.getLoginStateController(context).removeOnLoginStateChangedListener(mLoginStateChangedListener);
+                    SnapLogin.getLoginStateController(context).removeOnLoginStateChangedListener(this);
                 }
 
                 @Override
                 public void onLogout() {
-                    SnapLogin.getLoginStateController(context).removeOnLoginStateChangedListener(mLoginStateChangedListener);
+                    SnapLogin.getLoginStateController(context).removeOnLoginStateChangedListener(this);
                 }
             };
-            SnapLogin.getLoginStateController(context).removeOnLoginStateChangedListener(mLoginStateChangedListener);
             SnapLogin.getLoginStateController(context).addOnLoginStateChangedListener(mLoginStateChangedListener);
         } catch (Exception error) {
             promise.reject(new JSApplicationIllegalArgumentException("Snap login error : " + error.getMessage()));
