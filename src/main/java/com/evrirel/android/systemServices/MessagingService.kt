@@ -369,7 +369,7 @@ class MessagingService : FirebaseMessagingService() {
         val name: String = getString(R.string.channel_name)
         val soundResId = getSoundResourceByName(data.sound)
         // Any sound other than "multipop" leaves the channel with the system default.
-        val desiredSoundUri = if (soundResId != null) buildSoundUri(data.sound) else Settings.System.DEFAULT_NOTIFICATION_URI
+        val desiredSoundUri = buildSoundUri(data.sound)
 
         // A channel's sound cannot change after it is created. When the stored channel already has
         // the wanted sound, it is reused as is.
@@ -661,7 +661,7 @@ class MessagingService : FirebaseMessagingService() {
     }
 
     private fun buildSoundUri(soundName: String?): Uri {
-        val soundResId = getSoundResourceByName(soundName)
+        val soundResId = getSoundResourceByName(soundName) ?: return Settings.System.DEFAULT_NOTIFICATION_URI
         return Uri.parse("android.resource://" + packageName + "/" + soundResId)
     }
 
