@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.melvelio.harmony.Harmony
+import com.frybits.harmony.getHarmonySharedPreferences
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -12,7 +12,7 @@ class PushSharedStorage(context: Context) {
    * Harmony preferences, which can be shared across processes.
    */
   private val sharedPreferences: SharedPreferences =
-    Harmony.getSharedPreferences(context, "taimiSharedPreferences")
+    context.getHarmonySharedPreferences("taimiSharedPreferences")
   private val gson: Gson = Gson()
 
   fun savePushSharedStorageData(myObjects: List<PushSharedStorageData>) {

@@ -2,7 +2,7 @@ package com.evrirel.android
 
 import com.evrirel.android.shared.models.PushNotificationModel
 import com.evrirel.android.utils.Converter
-import com.melvelio.harmony.Harmony
+import com.frybits.harmony.getHarmonySharedPreferences
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +25,7 @@ class UtilsTest {
 
     @Test
     fun pushStorageAddsRemovesAndSurvivesBadData() {
-        Harmony.getSharedPreferences(app, "taimiSharedPreferences").edit().putString("pushStorageData", "not json").commit()
+        app.getHarmonySharedPreferences("taimiSharedPreferences").edit().putString("pushStorageData", "not json").commit()
         val storage = PushSharedStorage(app)
         assertEquals(emptyList<PushSharedStorageData>(), storage.getPushSharedStorageData())
         storage.addObject(PushSharedStorageData("a", 1, PushNotificationModel()))

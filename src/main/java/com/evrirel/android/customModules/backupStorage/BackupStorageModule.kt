@@ -6,7 +6,7 @@ import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
-import com.melvelio.harmony.Harmony
+import com.frybits.harmony.getHarmonySharedPreferences
 
 class BackupStorageModule(reactContext: ReactApplicationContext) :
     ReactContextBaseJavaModule(reactContext) {
@@ -21,7 +21,7 @@ class BackupStorageModule(reactContext: ReactApplicationContext) :
      * set and remove never write through this instance; only getHarmony reads it.
      */
     private val sharedPreferencesHarmony: SharedPreferences =
-        Harmony.getSharedPreferences(reactContext.applicationContext, "taimiSharedPreferences")
+        reactContext.applicationContext.getHarmonySharedPreferences("taimiSharedPreferences")
 
     override fun getName() = "BackupStorage"
 

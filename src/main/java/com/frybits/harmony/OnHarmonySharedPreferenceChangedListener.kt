@@ -1,4 +1,4 @@
-package com.melvelio.harmony
+package com.frybits.harmony
 
 import android.content.SharedPreferences
 

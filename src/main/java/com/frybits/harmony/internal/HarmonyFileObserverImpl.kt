@@ -1,4 +1,4 @@
-package com.melvelio.harmony.internal
+package com.frybits.harmony.internal
 
 import android.os.FileObserver
 import java.io.File

@@ -1,4 +1,4 @@
-package com.melvelio.harmony
+package com.frybits.harmony
 
 import android.system.Os
 import java.io.FileOutputStream
