@@ -83,7 +83,7 @@ class MessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // On API 33+ without POST_NOTIFICATIONS, the message is dropped before any receipt, badge
         // or storage.
-        if(Build.VERSION.SDK_INT >= 33) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if(ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.POST_NOTIFICATIONS
@@ -469,7 +469,7 @@ class MessagingService : FirebaseMessagingService() {
             val maxShortcuts =
                 ShortcutManagerCompat.getMaxShortcutCountPerActivity(this.applicationContext)
             val activeShortcuts =
-                ShortcutManagerCompat.getShortcuts(this.applicationContext, 2).size
+                ShortcutManagerCompat.getShortcuts(this.applicationContext, ShortcutManagerCompat.FLAG_MATCH_DYNAMIC).size
 
             val isGroup = data.additional?.push_group != null
 

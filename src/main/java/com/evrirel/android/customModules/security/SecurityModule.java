@@ -21,7 +21,7 @@ public final class SecurityModule extends ReactContextBaseJavaModule {
     public final void setFilterTouchesWhenObscured() {
         try {
             Activity currentActivity = this.getReactApplicationContext().getCurrentActivity();
-            View contentView = currentActivity != null ? currentActivity.findViewById(16908290) : null;
+            View contentView = currentActivity != null ? currentActivity.findViewById(android.R.id.content) : null;
             if (contentView != null) {
                 // The view then drops touches that arrive while another window covers it.
                 contentView.setFilterTouchesWhenObscured(true);
