@@ -38,7 +38,7 @@ class AppStartTest {
 
     @Test
     fun onCreateSetsUpTheMainProcess() {
-        assertNotNull(NativeStartUp.INSTANCE.`getNativeStartUpTimestamp$app_release`())
+        assertNotNull(NativeStartUp.INSTANCE.nativeStartUpTimestamp)
         // MMKV is initialized, so a store opens.
         MMKV.mmkvWithID("startup", MMKV.MULTI_PROCESS_MODE)
         val receivers = shadowOf(app).registeredReceivers

@@ -86,14 +86,14 @@ class MMKVStorageModule constructor(reactContext: ReactApplicationContext) :
             keysArray[i] = keys.getString(i) ?: ""
         }
 
-        val mutableAsyncStorageKeys = Array(length) { "" }
+        val storedValues = Array(length) { "" }
         for (i in 0 until length) {
-            mutableAsyncStorageKeys[i] = mmkvStore.decodeString(keysArray[i]) ?: ""
+            storedValues[i] = mmkvStore.decodeString(keysArray[i]) ?: ""
         }
 
         val outputValues = Arguments.createArray()
         for (i in 0 until length) {
-            outputValues.pushString(mutableAsyncStorageKeys[i])
+            outputValues.pushString(storedValues[i])
         }
 
         return outputValues

@@ -11,7 +11,7 @@ public final class NativeStartUp {
     private NativeStartUp() {
     }
 
-    public final Long getNativeStartUpTimestamp$app_release() {
+    public final Long getNativeStartUpTimestamp() {
         return nativeStartUpTimestamp;
     }
 
