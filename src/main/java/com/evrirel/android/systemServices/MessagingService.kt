@@ -561,7 +561,6 @@ class MessagingService : FirebaseMessagingService() {
         val activityManager = getSystemService(ACTIVITY_SERVICE) as ActivityManager
         // A null process list is treated as background, so the notification is shown.
         val appProcesses = activityManager.runningAppProcesses ?: return false
-        val packageName = packageName
 
         for (appProcess in appProcesses) {
             if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && appProcess.processName == packageName) {

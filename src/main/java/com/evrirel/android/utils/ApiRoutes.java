@@ -1,8 +1,5 @@
 package com.evrirel.android.utils;
 
-import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesKt;
-
 public enum ApiRoutes {
     /**
      * Each constant holds a path starting with a slash, and getRoute returns it unchanged.
@@ -11,7 +8,6 @@ public enum ApiRoutes {
     WARMUP("/android/warmup"),
     FUNNEL_SETTINGS("/funnel/settings");
 
-    private static final EnumEntries<ApiRoutes> entries = EnumEntriesKt.enumEntries(values());
     private String route;
 
     private ApiRoutes(String route) {

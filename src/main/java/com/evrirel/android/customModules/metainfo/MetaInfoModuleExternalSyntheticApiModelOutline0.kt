@@ -1,1 +1,0 @@
-package com.evrirel.android.customModules.metainfo
