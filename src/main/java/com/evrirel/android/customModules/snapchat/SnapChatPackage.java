@@ -15,7 +15,7 @@ public class SnapChatPackage implements ReactPackage {
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
         // Creates one new module for each React context it is given.
-        return Collections.singletonList((NativeModule) new SnapChatModule(reactContext));
+        return Collections.singletonList(new SnapChatModule(reactContext));
     }
 
     @Override
